@@ -50,11 +50,10 @@ public class Server {
 		server.stop();
 	}
 
-	public JavaPlugin load(File jar) throws Exception {
+	public void load(File jar) throws Exception {
 		JavaPlugin plugin = JavaPlugin.load(this, jar);
 		plugins.add(plugin);
 		plugin.onEnable();
-		return plugin;
 	}
 
 	public Player join(String name, String... permissions) {
