@@ -134,13 +134,14 @@ class PigZapAlertTest {
 	}
 
 	@Test
-	void alert003SkipsNomsg() throws Exception {
-		start("003");
+	void alert003SkipsNomsgAndKeepsTheConfiguredMessage() throws Exception {
+		start("003", "ChatMessage: Edited alert");
 		Player nomsg = server.join("a", "pza.nomsg");
 		Player other = server.join("b", "pza.coord");
 		server.zap(10, 64, -5);
 		assertEquals(List.of(), nomsg.messages);
-		assertEquals(List.of(ALERT), other.messages);
+		assertEquals(List.of("Edited alert"), other.messages);
+		assertEquals(Map.of("ChatMessage", "Edited alert"), config());
 	}
 
 	@Test
