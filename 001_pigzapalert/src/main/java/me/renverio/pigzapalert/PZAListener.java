@@ -1,5 +1,6 @@
 package me.renverio.pigzapalert;
 
+import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.entity.Entity;
@@ -82,13 +83,13 @@ public class PZAListener implements Listener{
 		// "pza.nocoord", which wins over "pza.coord". Players with none of these get nothing.
 		for (Player player : plugin.getServer().getOnlinePlayers()) {
 			if (player.hasPermission("pza.msg")){
-				player.sendMessage(chatMessage + " " + locationInfo);
+				player.sendMessage(ChatColor.translateAlternateColorCodes('&', chatMessage + " " + locationInfo));
 			} 
 			else if (player.hasPermission("pza.nocoord")){
-				player.sendMessage(chatMessage);
+				player.sendMessage(ChatColor.translateAlternateColorCodes('&', chatMessage));
 			}
 			else if (player.hasPermission("pza.coord")){
-				player.sendMessage(locationMessage);
+				player.sendMessage(ChatColor.translateAlternateColorCodes('&', locationMessage));
 			}
 
 		}

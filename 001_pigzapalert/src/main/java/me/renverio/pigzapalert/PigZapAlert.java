@@ -27,7 +27,7 @@ public class PigZapAlert extends JavaPlugin {
 		try{
 			FileConfiguration cfg = getConfig();
             File cfgFile = new File(getDataFolder() + File.separator + "config.yml");
-            cfgFile.mkdir();
+            cfgFile.getParentFile().mkdirs();
             
             // Defaults are written only for missing keys, so values already set survive the save
             // below.

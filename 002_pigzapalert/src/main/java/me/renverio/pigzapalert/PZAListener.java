@@ -1,5 +1,6 @@
 package me.renverio.pigzapalert;
 
+import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -29,11 +30,11 @@ public class PZAListener implements Listener {
 		// the message alone, pza.coord prefixed coordinates; others get nothing.
 		for (Player player : plugin.getServer().getOnlinePlayers()) {
 			if (player.hasPermission("pza.msg")) {
-				player.sendMessage(chatMessage + " " + location);
+				player.sendMessage(ChatColor.translateAlternateColorCodes('&', chatMessage + " " + location));
 			} else if (player.hasPermission("pza.nocoord")) {
-				player.sendMessage(chatMessage);
+				player.sendMessage(ChatColor.translateAlternateColorCodes('&', chatMessage));
 			} else if (player.hasPermission("pza.coord")) {
-				player.sendMessage(prefixedLocation);
+				player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefixedLocation));
 			}
 		}
 

@@ -1,5 +1,6 @@
 package me.renverio.pigzapalert;
 
+import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -21,7 +22,7 @@ public class PZAListener implements Listener{
 							
 	for (Player p : plugin.getServer().getOnlinePlayers()) {
 	        if (!p.hasPermission("pza.nomsg")) {
-	          p.sendMessage(message);
+	          p.sendMessage(ChatColor.translateAlternateColorCodes('&', message));
 	        }
 	                
 	                        

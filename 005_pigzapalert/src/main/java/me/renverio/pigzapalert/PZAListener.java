@@ -1,6 +1,7 @@
 package me.renverio.pigzapalert;
 
 import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -22,6 +23,6 @@ public class PZAListener implements Listener {
         FileConfiguration config = plugin.getConfig();
         // Read on every zap, so the current config value is used.
         String message = config.getString("ChatMessage");
-        Bukkit.getServer().broadcastMessage(message);
+        Bukkit.getServer().broadcastMessage(ChatColor.translateAlternateColorCodes('&', message));
     }
 }

@@ -1,6 +1,6 @@
 package me.renverio.pigzapalert;
 
-import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -20,11 +20,11 @@ public class PZAListener implements Listener{
 		// The constructor never stores its argument, so the field is filled here from
 		// PigZapAlert.Instance on every event.
 		plugin = PigZapAlert.Instance;
-		String message = plugin.getConfig().getString("ChatMessage");
+		String message = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("ChatMessage"));
 		Location loc = e.getEntity().getLocation();
 		String Coordinations = "Worldname: " + loc.getWorld().getName() + " X: " + loc.getX() + " Y: " + loc.getY() + " Z: " + loc.getZ(); 
 		
-		Bukkit.getServer().broadcastMessage(Coordinations);
+		plugin.logger.info(Coordinations);
 		for (Player player : plugin.getServer().getOnlinePlayers()){
 			// Checks run in order, so pza.nomsg outranks pza.nocoord, which outranks pza.coord.
 			if (player.hasPermission("pza.nomsg")){

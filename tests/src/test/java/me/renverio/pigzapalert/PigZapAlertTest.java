@@ -25,7 +25,8 @@ import org.yaml.snakeyaml.Yaml;
 class PigZapAlertTest {
 
 	static final String ALERT = "&4[PZA]&f A pig got zapped!";
-	static final String COORDS = "&6Worldname:&f world &6X:&f 10.0 &6Y:&f 64.0 &6Z:&f -5.0";
+	static final String SHOWN = "\u00a74[PZA]\u00a7f A pig got zapped!";
+	static final String COORDS = "\u00a76Worldname:\u00a7f world \u00a76X:\u00a7f 10.0 \u00a76Y:\u00a7f 64.0 \u00a76Z:\u00a7f -5.0";
 	static final Logger minecraft = Logger.getLogger("Minecraft");
 	static final List<String> log = new ArrayList<>();
 
@@ -82,6 +83,13 @@ class PigZapAlertTest {
 			} else {
 				assertEquals(Map.of("ChatMessage", ALERT), config(), part);
 			}
+			if (!part.equals("004")) {
+				// A restart after config.yml is deleted writes it again into the data folder that is left.
+				Map<String, Object> written = config();
+				Files.delete(plugins.resolve("PigZapAlert/config.yml"));
+				new Server().load(plugins.resolve(part + ".jar").toFile());
+				assertEquals(written, config(), part);
+			}
 		}
 	}
 
@@ -105,9 +113,9 @@ class PigZapAlertTest {
 			Player coord = server.join("c", "pza.coord");
 			Player none = server.join("d");
 			server.zap(10, 64, -5);
-			assertEquals(List.of(ALERT + " " + COORDS), msg.messages, part);
-			assertEquals(List.of(ALERT), nocoord.messages, part);
-			assertEquals(List.of("&4[PZA] " + COORDS), coord.messages, part);
+			assertEquals(List.of(SHOWN + " " + COORDS), msg.messages, part);
+			assertEquals(List.of(SHOWN), nocoord.messages, part);
+			assertEquals(List.of("\u00a74[PZA] " + COORDS), coord.messages, part);
 			assertEquals(List.of(), none.messages, part);
 		}
 	}
@@ -162,7 +170,7 @@ class PigZapAlertTest {
 	}
 
 	@Test
-	void alert006BroadcastsCoordinatesThenGoesByPermission() throws Exception {
+	void alert006GoesByPermissionAlone() throws Exception {
 		String coords = "Worldname: world X: 10.0 Y: 64.0 Z: -5.0";
 		start("006");
 		Player nomsg = server.join("a", "pza.nomsg", "pza.nocoord", "pza.coord");
@@ -170,9 +178,9 @@ class PigZapAlertTest {
 		Player coord = server.join("c", "pza.coord");
 		Player none = server.join("d");
 		server.zap(10, 64, -5);
-		assertEquals(List.of(coords), nomsg.messages);
-		assertEquals(List.of(coords, ALERT), nocoord.messages);
-		assertEquals(List.of(coords, coords), coord.messages);
-		assertEquals(List.of(coords, ALERT + coords), none.messages);
+		assertEquals(List.of(), nomsg.messages);
+		assertEquals(List.of(SHOWN), nocoord.messages);
+		assertEquals(List.of(coords), coord.messages);
+		assertEquals(List.of(SHOWN + coords), none.messages);
 	}
 }
