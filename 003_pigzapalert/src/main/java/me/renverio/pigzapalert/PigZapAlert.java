@@ -23,8 +23,8 @@ public void onEnable() {
       logger.info(pdf.getName() + " Version " + pdf.getVersion() + " is enabled!" );
       try {
       FileConfiguration config = getConfig();
-      File directory = new File(getDataFolder() + File.separator + "config.yml");
-      directory.getParentFile().mkdirs();
+      File file = new File(getDataFolder() + File.separator + "config.yml");
+      file.getParentFile().mkdirs();
       // This only fills in a missing message, so an edited ChatMessage survives restarts.
       if(!config.contains("ChatMessage")){
           config.set("ChatMessage", "&4[PZA]&f A pig got zapped!");
